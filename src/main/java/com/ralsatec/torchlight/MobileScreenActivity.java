@@ -1,0 +1,121 @@
+package com.ralsatec.torchlight;
+
+import E.k_2;
+import E.q_2;
+
+import helper.AppHelper;
+
+import control.ButtonClickListener;
+import control.ColorCycleTask;
+import control.ScreenTouchListener;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import e.h_2;
+
+import logging.Logger;
+
+/**
+ * Screen whose background colour is painted from a static value, with button text in its inverse.
+ * Colour updates run through tasks posted on this screen's handler.
+ */
+public class MobileScreenActivity extends h_2 {
+
+    public MobileScreenActivity selfActivity = null;
+
+    // Views
+    public LinearLayout rootLayout = null;
+    public Button firstButton = null, secondButton = null,
+            thirdButton = null, fourthButton = null;
+
+    // Properties
+    public static int backgroundColor;
+    public boolean enabled = true;
+
+    /**
+     * The handler is bound to the looper of the thread that constructs the activity, so posted
+     * tasks run on that thread.
+     */
+    public final Handler handler = new Handler(Looper.myLooper());
+    public final ColorCycleTask cycleTask =
+            new ColorCycleTask(this, 0);
+    public final ColorCycleTask resetTask =
+            new ColorCycleTask(this, 1);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        selfActivity = this;
+        Logger.log();
+
+        setContentView(2131492896);
+
+        // Setting app configure
+        AppHelper.init(selfActivity);
+
+        // Configure background color
+        Resources resources = getResources();
+        // Reading the cache initializes its class
+        ThreadLocal typedValueCache = q_2.a;
+        // Every creation resets the shared colour to the resource value, discarding whatever a
+        // previous cycle left.
+        backgroundColor = k_2.a(resources, 2131034280, null);
+
+        // Configure rootLayout
+        rootLayout = findViewById(2131296558);
+        rootLayout.setBackgroundColor(backgroundColor);
+        rootLayout.setOnTouchListener(new ScreenTouchListener(2, this));
+        // Configure first button
+        firstButton = findViewById(2131296370);
+        firstButton.setOnClickListener(new ButtonClickListener(this, 0));
+        // Configure second button
+        secondButton = findViewById(2131296373);
+        secondButton.setOnClickListener(new ButtonClickListener(this, 1));
+        // Configure third button
+        thirdButton = findViewById(2131296374);
+        thirdButton.setOnClickListener(new ButtonClickListener(this, 2));
+        // Configure fourth button
+        fourthButton = findViewById(2131296369);
+        fourthButton.setOnClickListener(new ButtonClickListener(this, 3));
+
+        // This must run after rootLayout and all four buttons are assigned, because it uses each
+        // of them.
+        updateColors();
+    }
+
+    @Override
+    public final void onResume() {
+        Logger.log();
+        super.onResume();
+    }
+
+    // Restarts the color cycle and paints the screen with inverted button text
+    public final void updateColors() {
+        // Start color cycle
+        handler.removeCallbacks(cycleTask);
+        // Removing first keeps at most one pending cycleTask, so repeated calls do not stack extra
+        // cycles.
+        handler.postDelayed(cycleTask, 20L);
+
+        // Update background
+        rootLayout.setBackgroundColor(backgroundColor);
+        // Invert the background color for the button text
+        int cR = 255 - ((backgroundColor >> 16) & 0xFF);
+        int cG = 255 - ((backgroundColor >> 8) & 0xFF);
+        int cB = 255 - ((backgroundColor) & 0xFF);
+        int fontColor = Color.rgb(cR, cG, cB);
+
+        firstButton.setTextColor(fontColor);
+        secondButton.setTextColor(fontColor);
+        thirdButton.setTextColor(fontColor);
+        fourthButton.setTextColor(fontColor);
+    }
+}

@@ -1,0 +1,28 @@
+package shape;
+
+import B1.d_2;
+
+import L2.e_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum Shape implements Parcelable {
+    CIRCLE,
+    SQAURE;
+
+    public static final Parcelable.Creator<Shape> CREATOR = new d_2(24);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        e_2.e(parcel, "out");
+        // Only the constant's name goes into the parcel, so renaming a constant changes the
+        // written form.
+        parcel.writeString(name());
+    }
+}
