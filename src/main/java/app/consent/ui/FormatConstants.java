@@ -8,9 +8,11 @@ import java.util.regex.Pattern;
  */
 public abstract class FormatConstants {
     public static final int NONE;
+    public static final int DEFAULT_FORMAT;
 
     static {
         NONE = 0;
+        DEFAULT_FORMAT = 0;
         new DecimalFormat("#.00");
         new DecimalFormat("#.000");
         new DecimalFormat("#,###,###,##0.00");

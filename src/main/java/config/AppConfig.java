@@ -1,0 +1,5 @@
+package config;
+
+public abstract class AppConfig {
+    public static final int mode = 0;
+}
