@@ -2,7 +2,7 @@ package com.ralsatec.torchlight;
 
 import E0.b_2;
 
-import helper.LayoutHelper;
+import layout.ConstraintsHelper;
 
 import O1.g_2;
 
@@ -141,10 +141,10 @@ public class FlashlightActivity extends h_2 implements BatteryListener {
         this.setContentView(R.layout.flashlight);
         ConstraintLayout rootLayout = this.findViewById(R.id.rootLayout);
         // Created once, then shared by every later instance of this activity.
-        if (LayoutHelper.instance == null) {
-            LayoutHelper.instance = new LayoutHelper();
+        if (ConstraintsHelper.instance == null) {
+            ConstraintsHelper.instance = new ConstraintsHelper();
         }
-        LayoutHelper.setup(self, rootLayout);
+        ConstraintsHelper.applyConstraints(self, rootLayout);
         new ConsentController(this.self, null);
         g_2.G(this.self);
         this.torchButton = this.findViewById(R.id.lightSwitch);
@@ -200,11 +200,11 @@ public class FlashlightActivity extends h_2 implements BatteryListener {
             }
             int def = this.defaultLevel;
             if (def > 0) {
-                this.brightnessBar.setProgress(def);
+                this.brightnessBar.setProgress(def - 1);
             } else {
-                this.brightnessBar.setProgress(1);
+                this.brightnessBar.setProgress(0);
             }
-            // Re-derives level from the bar, replacing the default assigned above.
+            // Re-derives level from the bar: the default assigned above, or 1 without one.
             this.updateLevel(this.brightnessBar.getProgress());
             this.brightnessBar.setOnSeekBarChangeListener(new LevelChangeListener(this));
         } else {
@@ -224,6 +224,11 @@ public class FlashlightActivity extends h_2 implements BatteryListener {
         // at once.
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         this.registerReceiver(this.batteryReceiver, filter);
+    }
+
+    @Override
+    public final void onBatteryChanged(int percent) {
+        this.statusText.setText(percent + "%");
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.ralsatec.torchlight;
 import E.k_2;
 import E.q_2;
 
-import helper.AppHelper;
+import O1.g_2;
 
 import control.ButtonClickListener;
 import control.ColorCycleTask;
-import control.ScreenTouchListener;
+import handlers.ScreenTouchListener;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -59,7 +59,7 @@ public class MobileScreenActivity extends h_2 {
         setContentView(2131492896);
 
         // Setting app configure
-        AppHelper.init(selfActivity);
+        g_2.G(selfActivity);
 
         // Configure background color
         Resources resources = getResources();

@@ -1,0 +1,32 @@
+package layout;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Lays the activity out under the system bars and pads its root by the bars' insets, so the
+ * content stays clear of the status and navigation bars.
+ */
+public final class ConstraintsHelper implements View.OnApplyWindowInsetsListener {
+    public static ConstraintsHelper instance;
+
+    public static void applyConstraints(Activity activity, ConstraintLayout root) {
+        if (instance == null) {
+            instance = new ConstraintsHelper();
+        }
+        activity.getWindow().setDecorFitsSystemWindows(false);
+        root.setOnApplyWindowInsetsListener(instance);
+        root.requestApplyInsets();
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' remote setting manager, made when the SDK is initialised. It keeps
+// the request configuration it is given, as the ad service would.
+package adsclient;
+
+import adsapi.RequestConfig;
+
+import android.os.RemoteException;
+
+public final class SettingManager {
+    private RequestConfig requestConfig;
+
+    public void setRequestConfig(RequestConfigParcel parcel) throws RemoteException {
+        requestConfig = parcel.config;
+    }
+}
