@@ -30,9 +30,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 this.activity.handler.post(this.activity.resetTask);
                 return;
             default:
-                // Stops the cycle, which would otherwise repost itself after the screen closes.
-                this.activity.enabled = false;
-                this.activity.handler.removeCallbacks(this.activity.cycleTask);
                 this.activity.finish();
                 return;
         }

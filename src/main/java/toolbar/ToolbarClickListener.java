@@ -3,6 +3,7 @@ package toolbar;
 import alert.DialogParams;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import app.consent.ui.DialogClickListener;
@@ -35,19 +36,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
         Logger.log();
         switch (index) {
             case 0:
-                new StorePrompt(activity).show();
+                StorePrompt prompt = new StorePrompt(activity);
+                showDialog(activity, R.string.store_title, R.string.store_message, R.drawable.ic_store,
+                        new DialogClickListener(prompt, activity), new DismissListener(0));
                 break;
             case 1:
-                AlertBuilder builder = new AlertBuilder(activity);
-                DialogParams params = builder.params;
-                params.title = activity.getString(R.string.consent_reset_title);
-                params.message = activity.getString(R.string.consent_reset_message);
-                params.iconId = R.drawable.ic_consent;
-                params.positiveText = activity.getString(R.string.ok);
-                params.positiveListener = new DialogClickListener(activity);
-                params.negativeText = activity.getString(R.string.cancel);
-                params.negativeListener = new DismissListener(1);
-                builder.create().show();
+                showDialog(activity, R.string.consent_reset_title, R.string.consent_reset_message, R.drawable.ic_consent,
+                        new DialogClickListener(activity), new DismissListener(1));
                 break;
             case 2:
                 activity.finish();
@@ -55,5 +50,20 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    // An OK / Cancel alert with the given texts, icon and button listeners.
+    public static void showDialog(Activity activity, int title, int message, int icon,
+            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative) {
+        AlertBuilder builder = new AlertBuilder(activity);
+        DialogParams params = builder.params;
+        params.title = activity.getString(title);
+        params.message = activity.getString(message);
+        params.iconId = icon;
+        params.positiveText = activity.getString(R.string.ok);
+        params.positiveListener = positive;
+        params.negativeText = activity.getString(R.string.cancel);
+        params.negativeListener = negative;
+        builder.create().show();
     }
 }

@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.LightingColorFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TimerTask;
 
 import org.junit.Test;
@@ -25,23 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class LightScreensTest {
-    // Legacy graphics draw no pixels: the tint colours are read from the filters made.
-    @Implements(LightingColorFilter.class)
-    public static class Filters {
-        static final List<Integer> muls = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(int mul, int add) {
-            muls.add(mul);
-        }
-    }
-
     // Opened as MenuActivity.onClick opens it.
     static <T extends Activity> T open(Class<T> c) {
         return Robolectric.buildActivity(c, new Intent().setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
@@ -161,17 +147,28 @@ public class LightScreensTest {
             assertEquals(visibility, b.getVisibility());
     }
 
+    // The centre pixels of the upper and lower images, to within 1 a channel.
+    static void tinted(LightBulbActivity a, int top, int bottom) {
+        int[] want = {top, bottom};
+        ImageView[] views = {a.topImage, a.bottomImage};
+        for (int i = 0; i < 2; i++) {
+            Bitmap b = ((BitmapDrawable) views[i].getDrawable()).getBitmap();
+            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            for (int shift = 0; shift < 24; shift += 8)
+                assertEquals(want[i] >> shift & 255, p >> shift & 255, 1);
+        }
+    }
+
     @Test
-    @Config(shadows = Filters.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bulbTintsButtonsPickColoursHideAfter4sAndShowOnTap() {
-        Filters.muls.clear();
         long t = SystemClock.uptimeMillis();
         LightBulbActivity a = open(LightBulbActivity.class);
-        // upper tint, then the lower one in its grey (luma 0.299 R + 0.587 G + 0.114 B)
-        assertEquals(List.of(a.getColor(R.color.bulb_color), Color.rgb(205, 205, 205)), Filters.muls);
+        // white bulb_on under bulb_color #FFD040 (blue + 1), grey 120 bulb_off under its luma 205
+        tinted(a, Color.rgb(255, 208, 65), Color.rgb(96, 96, 97));
         a.firstButton.performClick();
         assertEquals(Color.YELLOW, LightBulbActivity.lightColor);
-        assertEquals(List.of(Color.YELLOW, Color.rgb(225, 225, 225)), Filters.muls.subList(2, 4));
+        tinted(a, Color.rgb(255, 255, 1), Color.rgb(106, 106, 107));
         idle(t + 3990 - SystemClock.uptimeMillis());
         buttons(a, View.VISIBLE);
         idle(20);
