@@ -14,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintsHelper implements View.OnApplyWindowInsetsListener {
     public static ConstraintsHelper instance;
 
+    // The callers create instance first; it is the root's insets listener.
     public static void applyConstraints(Activity activity, ConstraintLayout root) {
-        if (instance == null) {
-            instance = new ConstraintsHelper();
-        }
         activity.getWindow().setDecorFitsSystemWindows(false);
         root.setOnApplyWindowInsetsListener(instance);
         root.requestApplyInsets();
