@@ -1,5 +1,7 @@
 package control;
 
+import E.k_2;
+
 import android.graphics.Color;
 
 import com.ralsatec.torchlight.MobileScreenActivity;
@@ -32,7 +34,7 @@ public final class ColorCycleTask implements Runnable {
                 this.activity.updateColors();
                 return;
             default:
-                MobileScreenActivity.backgroundColor = this.activity.getResources().getColor(2131034280, null);
+                MobileScreenActivity.backgroundColor = k_2.a(this.activity.getResources(), 2131034280, null);
                 this.activity.updateColors();
                 return;
         }
