@@ -1,11 +1,14 @@
 // Stand-in for androidx appcompat's ToolbarActionBar (shrunk name e.H_2): a support action bar that
-// acts on a Toolbar. Home-as-up with an indicator shows the toolbar's navigation button.
+// acts on a Toolbar. Home-as-up with an indicator shows the toolbar's navigation button, named with
+// the up description that the app's resources hold (where the real library's resources are merged).
 package e;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.ralsatec.torchlight.R;
 
 public class H_2 extends M1.a_2 {
 
@@ -45,7 +48,9 @@ public class H_2 extends M1.a_2 {
         updateNavigation();
     }
 
+    // Like the real bar, it names the navigation button with its default up description.
     private void updateNavigation() {
         toolbar.setNavigationIcon(homeAsUp ? upIndicator : null);
+        toolbar.setNavigationContentDescription(R.string.navigate_up);
     }
 }
