@@ -26,6 +26,8 @@ public class H_2 extends M1.a_2 {
         if (toolbar.getTitle() == null) {
             toolbar.setTitle(title);
         }
+        // Like the real bar, it names the navigation button with its default up description.
+        toolbar.setNavigationContentDescription(R.string.navigate_up);
     }
 
     // setDisplayHomeAsUpEnabled
@@ -48,9 +50,7 @@ public class H_2 extends M1.a_2 {
         updateNavigation();
     }
 
-    // Like the real bar, it names the navigation button with its default up description.
     private void updateNavigation() {
         toolbar.setNavigationIcon(homeAsUp ? upIndicator : null);
-        toolbar.setNavigationContentDescription(R.string.navigate_up);
     }
 }
