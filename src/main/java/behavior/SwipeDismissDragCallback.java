@@ -110,6 +110,9 @@ public final class SwipeDismissDragCallback extends g_2 {
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
             // dismiss stays false on every snap-back path.
             view.postOnAnimation(new C.b_2(swipeDismissBehavior, view, dismiss));
+        } else if (dismiss && swipeDismissBehavior.b != null) {
+            // Already at the target, so nothing settles: the dismissal is reported at once.
+            swipeDismissBehavior.b.onDismiss(view);
         }
     }
 

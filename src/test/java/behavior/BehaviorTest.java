@@ -51,6 +51,8 @@ public class BehaviorTest {
     public void swipePastHalfDismisses() {
         assertEquals("300 1", swipe(200, 0f));
         assertEquals(0, v.getTop());
+        // Released at the clamp, already where the settle would take it.
+        assertEquals("300 2", swipe(350, 0f));
     }
 
     @Test

@@ -60,8 +60,8 @@ public class FlashlightActivity extends h_2 implements BatteryListener {
     }
 
     /**
-     * Static helper that takes the activity explicitly. A CameraAccessException is only printed,
-     * and the button icon changes even when the camera call threw.
+     * Static helper that takes the activity explicitly. A CameraAccessException is only printed;
+     * when switching on fails, the torch counts as off and the button shows it.
      */
     public static void setTorchEnabled(FlashlightActivity activity, boolean value) {
         ThreadLocalHolder.log();
@@ -72,16 +72,18 @@ public class FlashlightActivity extends h_2 implements BatteryListener {
                     ThreadLocalHolder.log();
                     // level must lie between 1 and the reported maximum, because the platform
                     // rejects other values. updateLevel keeps it at least 1.
-                    activity.cameraManager.turnOnTorchWithStrengthLevel(activity.getCameraId(), activity.level);
+                    // setTorchMode lights the default level, so the chosen level is set after it.
                     activity.cameraManager.setTorchMode(activity.getCameraId(), true);
+                    activity.cameraManager.turnOnTorchWithStrengthLevel(activity.getCameraId(), activity.level);
                 } else {
                     ThreadLocalHolder.log();
                     activity.cameraManager.setTorchMode(activity.getCameraId(), true);
                 }
             } catch (CameraAccessException ex) {
                 ex.printStackTrace();
+                activity.torchOn = false;
             }
-            activity.torchButton.setImageResource(R.drawable.torch_on);
+            activity.torchButton.setImageResource(activity.torchOn ? R.drawable.torch_on : R.drawable.torch_off);
         } else {
             try {
                 activity.cameraManager.setTorchMode(activity.getCameraId(), false);

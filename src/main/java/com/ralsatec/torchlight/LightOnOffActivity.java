@@ -23,7 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Lays out two equal squares and starts a fixed-rate timer on every resume.
+ * Lays out two equal squares and starts a fixed-rate timer on every resume, stopping it on pause.
  */
 public class LightOnOffActivity extends h_2 {
     public LightOnOffActivity self = null;
@@ -118,5 +118,12 @@ public class LightOnOffActivity extends h_2 {
         // Runs at once, then every 1000 ms at a fixed rate on the Timer's own thread, not the main
         // thread. Late runs are caught up in a burst.
         timer.scheduleAtFixedRate(task, 0, intervalMillis);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The timer stops while the screen is hidden; onResume starts a new one.
+        stopTask.run();
     }
 }

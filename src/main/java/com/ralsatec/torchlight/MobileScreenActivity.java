@@ -97,6 +97,13 @@ public class MobileScreenActivity extends h_2 {
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The cycle posts itself again every 20 ms, so it ends with the screen.
+        handler.removeCallbacks(cycleTask);
+    }
+
     // Restarts the color cycle and paints the screen with inverted button text
     public final void updateColors() {
         // Start color cycle

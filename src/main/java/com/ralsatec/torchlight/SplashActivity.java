@@ -148,6 +148,7 @@ public class SplashActivity extends h_2 {
         decorView.setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -175,6 +176,10 @@ public class SplashActivity extends h_2 {
     public final void onBackPressed() {
         Logger.log();
 
+        // The countdown stops with the splash, so it cannot open the menu afterwards.
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onBackPressed();
         finish();
     }

@@ -36,8 +36,15 @@ public class FlashlightTest {
 
         @Implementation(minSdk = 33)
         protected void turnOnTorchWithStrengthLevel(String id, int level) {
-            this.level = level;
             setTorchMode(id, true);
+            this.level = level;
+        }
+
+        // As on the platform, switching on this way lights the default level.
+        @Implementation
+        protected void setTorchMode(String id, boolean on) {
+            level = 0;
+            super.setTorchMode(id, on);
         }
 
         @Implementation(minSdk = 33)

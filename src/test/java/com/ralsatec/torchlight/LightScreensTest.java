@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,18 @@ public class LightScreensTest {
         assertThrows(IllegalStateException.class, () -> a.timer.schedule(new TimerTask() {
             public void run() {}
         }, 0));
+    }
+
+    @Test
+    public void onOffTimerStopsOnPauseAndRestartsOnResume() throws Exception {
+        ActivityController<LightOnOffActivity> c = Robolectric.buildActivity(LightOnOffActivity.class).setup();
+        flip(c.get());
+        c.pause();
+        boolean on = c.get().on;
+        Thread.sleep(1200);
+        assertEquals(on, c.get().on);
+        c.resume();
+        flip(c.get());
     }
 
     @Test
@@ -140,6 +153,14 @@ public class LightScreensTest {
         shows(a, start);
         a.fourthButton.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void mobileScreenCycleEndsWithTheScreen() {
+        Robolectric.buildActivity(MobileScreenActivity.class).setup().pause().stop().destroy();
+        int c = MobileScreenActivity.backgroundColor;
+        idle(100);
+        assertEquals(c, MobileScreenActivity.backgroundColor);
     }
 
     static void buttons(LightBulbActivity a, int visibility) {

@@ -99,6 +99,15 @@ public class SplashMenuTest {
     }
 
     @Test
+    public void backDuringCountdownOpensNoMenu() {
+        SplashActivity s = splash(0);
+        s.onBackPressed();
+        assertTrue(s.isFinishing());
+        idle(1000);
+        assertNull(next(s));
+    }
+
+    @Test
     public void menuShowsTitleAndFourEntriesThatOpenTheirScreens() {
         MenuActivity m = menu().get();
         TextView title = first(m.findViewById(R.id.toolbar), TextView.class);
