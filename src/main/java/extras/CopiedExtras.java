@@ -2,7 +2,7 @@ package extras;
 
 import C.p_2;
 
-import L2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -12,7 +12,7 @@ public final class CopiedExtras extends p_2 {
         // Entries are copied into this object's own map, so later puts on either side stay
         // separate.
         p_2 initialExtras = DefaultExtras.DEFAULT;
-        e_2.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         ((LinkedHashMap) this.a).putAll((LinkedHashMap) initialExtras.a);
     }
 }

@@ -2,7 +2,7 @@ package shape;
 
 import B1.d_2;
 
-import L2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public enum Shape implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the constant's name goes into the parcel, so renaming a constant changes the
         // written form.
         parcel.writeString(name());
