@@ -4,11 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.material.behavior.HideViewOnScrollDelegate;
+
 /**
  * Type 0 slides along Y by height plus bottom margin. Type 1 slides left by width plus left
  * margin. Other types slide right by width plus right margin.
  */
-public final class SlideMarginHelper extends M1.a_2 {
+public final class SlideMarginHelper extends HideViewOnScrollDelegate {
     public final int type;
 
     public SlideMarginHelper(int type) {
@@ -16,7 +18,7 @@ public final class SlideMarginHelper extends M1.a_2 {
     }
 
     @Override
-    public final int H(View view, ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public final int getSize(View view, ViewGroup.MarginLayoutParams marginLayoutParams) {
         switch (this.type) {
             case 0:
                 // E.g. a view 56 px tall with a 16 px bottom margin gives an offset of 72.
@@ -29,7 +31,7 @@ public final class SlideMarginHelper extends M1.a_2 {
     }
 
     @Override
-    public final int L() {
+    public final int getViewEdge() {
         switch (this.type) {
             case 0:
                 break;
@@ -42,7 +44,7 @@ public final class SlideMarginHelper extends M1.a_2 {
     }
 
     @Override
-    public final ViewPropertyAnimator M(View view, int i) {
+    public final ViewPropertyAnimator getViewTranslationAnimator(View view, int i) {
         switch (this.type) {
             case 0:
                 return view.animate().translationY(i);

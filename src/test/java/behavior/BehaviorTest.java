@@ -90,9 +90,9 @@ public class BehaviorTest {
         String s = "";
         for (int t = 0; t < 3; t++) {
             SlideMarginHelper h = new SlideMarginHelper(t);
-            h.M(v, 7);
+            h.getViewTranslationAnimator(v, 7);
             idle();
-            s += h.H(v, m) + "," + h.L() + "," + v.getTranslationX() + "," + v.getTranslationY() + " ";
+            s += h.getSize(v, m) + "," + h.getViewEdge() + "," + v.getTranslationX() + "," + v.getTranslationY() + " ";
         }
         assertEquals("104,1,0.0,7.0 301,2,-7.0,7.0 303,0,7.0,7.0 ", s);
     }

@@ -32,13 +32,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralsatec.torchlight.lib.BatteryReceiver;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Torch screen. It finds a camera with a flash, offers a strength bar where the platform reports
  * levels, and listens for battery changes while alive.
  */
-public class FlashlightActivity extends h_2 implements BatteryListener {
+public class FlashlightActivity extends AppCompatActivity implements BatteryListener {
     public FlashlightActivity self = null;
     public ImageView torchButton = null;
     public TextView levelText = null;

@@ -25,9 +25,9 @@ import android.widget.LinearLayout;
 
 import holder.ThreadLocalHolder;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LightBulbActivity extends h_2 {
+public class LightBulbActivity extends AppCompatActivity {
     public LightBulbActivity self = null;
     public Bitmap bulbOnBitmap = null;
     public Bitmap bulbOffBitmap = null;

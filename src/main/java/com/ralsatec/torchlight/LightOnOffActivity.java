@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import holder.ThreadLocalHolder;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -25,7 +25,7 @@ import java.util.TimerTask;
 /**
  * Lays out two equal squares and starts a fixed-rate timer on every resume, stopping it on pause.
  */
-public class LightOnOffActivity extends h_2 {
+public class LightOnOffActivity extends AppCompatActivity {
     public LightOnOffActivity self = null;
     public LinearLayout leftLayout = null;
     public LinearLayout rightLayout = null;

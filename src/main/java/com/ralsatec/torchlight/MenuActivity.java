@@ -30,11 +30,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.A_2;
-import e.H_2;
-import e.M_2;
-import e.h_2;
-import e.w_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatWindowCallback;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+
+import helpers.AppInfo;
 
 import java.util.ArrayList;
 
@@ -53,7 +56,7 @@ import settings.SettingsStore;
  * Menu screen with four entries. The order of items built in onCreate must match the index
  * branches in onClick, or a tap opens the wrong screen.
  */
-public class MenuActivity extends h_2 implements ItemClickListener {
+public class MenuActivity extends AppCompatActivity implements ItemClickListener {
 
     public MenuActivity selfActivity = null;
 
@@ -99,17 +102,17 @@ public class MenuActivity extends h_2 implements ItemClickListener {
         Logger.log();
         // The toolbar is assigned inside the condition so controller.toolbar holds it for the
         // title, colour, support bar and click listener steps below.
-        if ((controller.toolbar = (Toolbar) selfActivity.findViewById(M1.a_2.v(11101))) == null) {
+        if ((controller.toolbar = (Toolbar) selfActivity.findViewById(AppInfo.getResourceId(11101))) == null) {
             ErrorReporter.report();
         }
         Toolbar titleToolbar = (Toolbar) controller.toolbar;
         if (title == null) {
-            Integer titleId = M1.a_2.v(90001);
+            Integer titleId = AppInfo.getResourceId(90001);
             title = selfActivity.getResources().getString(titleId.intValue());
         }
         titleToolbar.setTitle(title);
         Toolbar colorToolbar = (Toolbar) controller.toolbar;
-        Integer colorId = M1.a_2.v(10012);
+        Integer colorId = AppInfo.getResourceId(10012);
         Resources resources = selfActivity.getResources();
         int titleColor = colorId;
         // Reading the cache initializes its class
@@ -118,54 +121,54 @@ public class MenuActivity extends h_2 implements ItemClickListener {
 
         // Install the toolbar as the support action bar
         Toolbar supportToolbar = (Toolbar) controller.toolbar;
-        A_2 delegate = (A_2) selfActivity.u();
+        AppCompatDelegateImpl delegate = selfActivity.getDelegate();
         // The support bar is installed only when the delegate's host is an Activity. Otherwise the
         // block is skipped and the support bar lookup below may be null.
-        if (delegate.q instanceof Activity) {
-            delegate.B();
-            M1.a_2 currentActionBar = delegate.v;
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar currentActionBar = delegate.mActionBar;
             // A toolbar cannot replace an action bar that the window decor already supplies, so
             // the theme must turn windowActionBar off.
-            if (currentActionBar instanceof M_2) {
+            if (currentActionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.w = null;
+            delegate.mMenuInflater = null;
             if (currentActionBar != null) {
-                currentActionBar.d0();
+                currentActionBar.onDestroy();
             }
-            delegate.v = null;
+            delegate.mActionBar = null;
             // With a toolbar present, the new bar takes the host Activity's title and the toolbar
-            // gets back-invoked callbacks enabled. Without one, the window callback's i_3 is
-            // cleared.
+            // gets back-invoked callbacks enabled. Without one, the window callback's action bar
+            // callback is cleared.
             if (supportToolbar != null) {
-                Object host = delegate.q;
-                CharSequence hostTitle = host instanceof Activity ? ((Activity) host).getTitle() : delegate.x;
-                w_2 windowCallback = delegate.t;
-                H_2 toolbarActionBar = new H_2(supportToolbar, hostTitle, windowCallback);
-                delegate.v = toolbarActionBar;
-                delegate.t.i_3 = toolbarActionBar.e;
+                Object host = delegate.mHost;
+                CharSequence hostTitle = host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle;
+                AppCompatWindowCallback windowCallback = delegate.mAppCompatWindowCallback;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(supportToolbar, hostTitle, windowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 supportToolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.t.i_3 = null;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            delegate.b();
+            delegate.invalidateOptionsMenu();
         }
 
         // Configure toolbar icons
-        ((ImageView) selfActivity.findViewById(M1.a_2.v(11102))).setVisibility(View.GONE);
-        ((ImageView) selfActivity.findViewById(M1.a_2.v(11103))).setVisibility(View.GONE);
+        ((ImageView) selfActivity.findViewById(AppInfo.getResourceId(11102))).setVisibility(View.GONE);
+        ((ImageView) selfActivity.findViewById(AppInfo.getResourceId(11103))).setVisibility(View.GONE);
         Logger.log();
-        ImageView firstIcon = (ImageView) selfActivity.findViewById(M1.a_2.v(11102));
+        ImageView firstIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11102));
         firstIcon.setVisibility(View.VISIBLE);
         // Listener indexes are fixed per control: 0 and 1 for the first two icons, 2 for
         // navigation and 3 for the optional third icon.
         firstIcon.setOnClickListener(new ToolbarClickListener(controller, 0));
         Logger.log();
-        ImageView secondIcon = (ImageView) selfActivity.findViewById(M1.a_2.v(11103));
+        ImageView secondIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11103));
         secondIcon.setVisibility(View.VISIBLE);
         secondIcon.setOnClickListener(new ToolbarClickListener(controller, 1));
         Logger.log();
-        View thirdIcon = (ImageView) selfActivity.findViewById(M1.a_2.v(11104));
+        View thirdIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11104));
         // The third icon may be absent from the layout. In that case index 3 simply gets no
         // listener.
         if (thirdIcon == null) {
@@ -180,13 +183,13 @@ public class MenuActivity extends h_2 implements ItemClickListener {
         // Configure navigation
         Toolbar navigationToolbar = (Toolbar) controller.toolbar;
         Logger.log();
-        M1.a_2 supportActionBar = selfActivity.v();
+        ActionBar supportActionBar = selfActivity.getSupportActionBar();
         // This is null-checked because the support bar is only installed when the host check above
         // passes.
         if (supportActionBar != null) {
-            supportActionBar.p0(true);
-            supportActionBar.q0();
-            supportActionBar.s0(M1.a_2.v(13101));
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.show();
+            supportActionBar.setHomeAsUpIndicator(AppInfo.getResourceId(13101));
         }
         navigationToolbar.setNavigationOnClickListener(new ToolbarClickListener(controller, 2));
 

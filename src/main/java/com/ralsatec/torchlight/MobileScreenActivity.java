@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -25,7 +25,7 @@ import logging.Logger;
  * Screen whose background colour is painted from a static value, with button text in its inverse.
  * Colour updates run through tasks posted on this screen's handler.
  */
-public class MobileScreenActivity extends h_2 {
+public class MobileScreenActivity extends AppCompatActivity {
 
     public MobileScreenActivity selfActivity = null;
 

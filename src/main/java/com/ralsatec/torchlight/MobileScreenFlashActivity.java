@@ -2,12 +2,12 @@ package com.ralsatec.torchlight;
 
 import android.os.Bundle;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This screen only shows its layout and has no other behaviour.
  */
-public class MobileScreenFlashActivity extends h_2 {
+public class MobileScreenFlashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

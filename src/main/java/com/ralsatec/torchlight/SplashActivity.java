@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.AppInfo;
 
 import java.util.Locale;
 
@@ -29,7 +31,7 @@ import report.ErrorReporter;
  * Splash screen that opens MenuActivity, either from the start button or via LaunchTimer, which
  * receives timeoutMillis.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public SplashActivity selfActivity = null;
 
@@ -76,7 +78,7 @@ public class SplashActivity extends h_2 {
                 ne.printStackTrace();
             }
             Logger.log();
-            M1.a_2.K(ctx);
+            AppInfo.getVersionName(ctx);
             Logger.log();
 
             Logger.log();
@@ -90,7 +92,7 @@ public class SplashActivity extends h_2 {
             Logger.log();
 
             Logger.log();
-            Locale systemLocale = M1.a_2.A(ctx);
+            Locale systemLocale = AppInfo.getLocale(ctx);
             systemLocale.getLanguage();
             Logger.log();
             systemLocale.getCountry();
@@ -103,7 +105,7 @@ public class SplashActivity extends h_2 {
                 Logger.log();
             }
 
-            M1.a_2.A(ctx).getCountry();
+            AppInfo.getLocale(ctx).getCountry();
             Logger.log();
 
             ((TelephonyManager) ctx.getSystemService("phone")).getNetworkCountryIso();
@@ -132,7 +134,7 @@ public class SplashActivity extends h_2 {
 
         // Show the version name
         TextView verText = (TextView) findViewById(2131296842);
-        verText.setText(M1.a_2.K(selfActivity.getApplicationContext()));
+        verText.setText(AppInfo.getVersionName(selfActivity.getApplicationContext()));
 
         // Read an optional timeout from the launching intent
         Intent intent = getIntent();

@@ -1,47 +1,19 @@
-package M1;
+package helpers;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewPropertyAnimator;
 
 import com.ralsatec.torchlight.R;
 
 import java.util.Locale;
 
 /**
- * Base of the action bars and of the slide helpers. It also holds the app's static look-ups: the
- * version name, the current locale and the menu toolbar's resources.
+ * The app's static look-ups: the version name, the current locale and the menu toolbar's resources.
  */
-public abstract class a_2 {
-
-    public void p0(boolean showHomeAsUp) {
-    }
-
-    public void q0() {
-    }
-
-    public void s0(int drawable) {
-    }
-
-    public void d0() {
-    }
-
-    public int H(View view, ViewGroup.MarginLayoutParams marginLayoutParams) {
-        return 0;
-    }
-
-    public int L() {
-        return 0;
-    }
-
-    public ViewPropertyAnimator M(View view, int i) {
-        return view.animate();
-    }
+public abstract class AppInfo {
 
     // The app's version name, or an empty string when the package is not found.
-    public static String K(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException ex) {
@@ -49,12 +21,12 @@ public abstract class a_2 {
         }
     }
 
-    public static Locale A(Context context) {
+    public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 
     // The menu toolbar's resources by key; 0 for an unknown key.
-    public static Integer v(int key) {
+    public static Integer getResourceId(int key) {
         switch (key) {
             case 11101:
                 return R.id.toolbar;

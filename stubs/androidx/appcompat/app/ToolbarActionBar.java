@@ -1,7 +1,7 @@
-// Stand-in for androidx appcompat's ToolbarActionBar (shrunk name e.H_2): a support action bar that
-// acts on a Toolbar. Home-as-up with an indicator shows the toolbar's navigation button, named with
-// the up description that the app's resources hold (where the real library's resources are merged).
-package e;
+// Stand-in for androidx appcompat's ToolbarActionBar: a support action bar that acts on a Toolbar.
+// Home-as-up with an indicator shows the toolbar's navigation button, named with the up description
+// that the app's resources hold (where the real library's resources are merged).
+package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,18 +10,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralsatec.torchlight.R;
 
-public class H_2 extends M1.a_2 {
+public class ToolbarActionBar extends ActionBar {
 
     public final Toolbar toolbar;
     // What the window callback consults for menu panels: this bar, which has no menu of its own.
-    public final Object e;
+    public final Object mMenuCallback;
 
     private boolean homeAsUp = false;
     private Drawable upIndicator = null;
 
-    public H_2(Toolbar toolbar, CharSequence title, w_2 windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatWindowCallback windowCallback) {
         this.toolbar = toolbar;
-        this.e = this;
+        this.mMenuCallback = this;
         // The window title is used only when the toolbar has no title of its own.
         if (toolbar.getTitle() == null) {
             toolbar.setTitle(title);
@@ -30,23 +30,20 @@ public class H_2 extends M1.a_2 {
         toolbar.setNavigationContentDescription(R.string.navigate_up);
     }
 
-    // setDisplayHomeAsUpEnabled
     @Override
-    public void p0(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         homeAsUp = showHomeAsUp;
         updateNavigation();
     }
 
-    // show
     @Override
-    public void q0() {
+    public void show() {
         toolbar.setVisibility(View.VISIBLE);
     }
 
-    // setHomeAsUpIndicator
     @Override
-    public void s0(int drawable) {
-        upIndicator = drawable == 0 ? null : toolbar.getContext().getDrawable(drawable);
+    public void setHomeAsUpIndicator(int resId) {
+        upIndicator = resId == 0 ? null : toolbar.getContext().getDrawable(resId);
         updateNavigation();
     }
 
