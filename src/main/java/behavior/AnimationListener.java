@@ -38,8 +38,8 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
                 // Cancel clears the same fields as end, so a cancelled animation leaves the layout
                 // in the same state as a finished one.
-                actionBarOverlayLayout.D = null;
-                actionBarOverlayLayout.q = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 return;
             case 3:
                 n_2 control = (n_2) this.target;
@@ -58,16 +58,16 @@ public final class AnimationListener extends AnimatorListenerAdapter {
         switch (this.type) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.target;
-                hideBottomViewOnScrollBehavior.k = null;
+                hideBottomViewOnScrollBehavior.currentAnimator = null;
                 return;
             case 1:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.target;
-                hideViewOnScrollBehavior.k = null;
+                hideViewOnScrollBehavior.currentAnimator = null;
                 return;
             case 2:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.D = null;
-                actionBarOverlayLayout.q = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 return;
             case 3:
                 n_2 control = (n_2) this.target;

@@ -1,13 +1,13 @@
 package behavior;
 
-import O1.g_2;
-
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-public final class SwipeDismissDragCallback extends g_2 {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public int activePointerId;
     public final SwipeDismissBehavior swipeBehavior;
     public int initialLeft;
@@ -19,37 +19,37 @@ public final class SwipeDismissDragCallback extends g_2 {
     }
 
     @Override
-    public final int E(View view) {
+    public final int getViewHorizontalDragRange(View view) {
         return view.getWidth();
     }
 
     @Override
-    public final void N(View view, int i) {
+    public final void onViewCaptured(View view, int i) {
         this.activePointerId = i;
         // The left edge at capture is the reference for fading, clamping and settling.
         this.initialLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
-            // c is true only while requestDisallowInterceptTouchEvent runs.
-            swipeDismissBehavior.c = true;
+            // The flag is true only while requestDisallowInterceptTouchEvent runs.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
-    public final void O(int i) {
+    public final void onViewDragStateChanged(int i) {
     }
 
     @Override
-    public final void P(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
-        // Alpha fades between the e and f fractions of the width. E.g. width 400, e 0.1, f 0.6:
+        // Alpha fades between the start and end fractions of the width. E.g. width 400, start 0.1, end 0.6:
         // opaque up to 40 px, transparent from 240 px, and 0.5 at 140 px.
-        float f = swipeDismissBehavior.e * width;
-        float width2 = view.getWidth() * swipeDismissBehavior.f;
+        float f = swipeDismissBehavior.alphaStartSwipeDistance * width;
+        float width2 = view.getWidth() * swipeDismissBehavior.alphaEndSwipeDistance;
         float abs = Math.abs(left - this.initialLeft);
         if (abs <= f) {
             view.setAlpha(1.0f);
@@ -61,8 +61,8 @@ public final class SwipeDismissDragCallback extends g_2 {
     }
 
     @Override
-    public final void Q(View view, float xVelocity, float yVelocity) {
-        // Releases the capture so h0 accepts any pointer again.
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        // Releases the capture so tryCaptureView accepts any pointer again.
         this.activePointerId = -1;
         int width = view.getWidth();
         boolean dismiss = false;
@@ -73,7 +73,7 @@ public final class SwipeDismissDragCallback extends g_2 {
         {
             if (xVelocity != 0.0f) {
                 boolean rtl = view.getLayoutDirection() == 1;
-                int direction = swipeDismissBehavior.d;
+                int direction = swipeDismissBehavior.swipeDirection;
                 // Direction 2 accepts a fling either way. Direction 0 needs one toward the end
                 // edge (right in LTR, left in RTL), and 1 toward the start edge. Any other value,
                 // or a wrong-way fling, snaps back.
@@ -107,31 +107,31 @@ public final class SwipeDismissDragCallback extends g_2 {
             }
             dismiss = true;
         }
-        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             // dismiss stays false on every snap-back path.
-            view.postOnAnimation(new C.b_2(swipeDismissBehavior, view, dismiss));
-        } else if (dismiss && swipeDismissBehavior.b != null) {
+            view.postOnAnimation(new SwipeDismissBehavior.SettleRunnable(swipeDismissBehavior, view, dismiss));
+        } else if (dismiss && swipeDismissBehavior.listener != null) {
             // Already at the target, so nothing settles: the dismissal is reported at once.
-            swipeDismissBehavior.b.onDismiss(view);
+            swipeDismissBehavior.listener.onDismiss(view);
         }
     }
 
     @Override
-    public final boolean h0(View view, int i) {
+    public final boolean tryCaptureView(View view, int i) {
         int pointerId = this.activePointerId;
-        // Capture is allowed only if no pointer is tracked or the same one returns, and s(view)
-        // agrees.
-        return (pointerId == -1 || pointerId == i) && this.swipeBehavior.s(view);
+        // Capture is allowed only if no pointer is tracked or the same one returns, and
+        // canSwipeDismissView agrees.
+        return (pointerId == -1 || pointerId == i) && this.swipeBehavior.canSwipeDismissView(view);
     }
 
     @Override
-    public final int i(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int i) {
         int maxLeft;
         int minLeft;
         int origin;
         boolean rtl = view.getLayoutDirection() == 1;
         SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
-        int direction = swipeDismissBehavior.d;
+        int direction = swipeDismissBehavior.swipeDirection;
         if (direction == 0) {
             if (rtl) {
                 minLeft = this.initialLeft - view.getWidth();
@@ -164,7 +164,7 @@ public final class SwipeDismissDragCallback extends g_2 {
     }
 
     @Override
-    public final int j(View view, int i) {
+    public final int clampViewPositionVertical(View view, int i) {
         // Top is pinned, so drags are horizontal only.
         return view.getTop();
     }

@@ -3,6 +3,8 @@ package behavior;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
@@ -12,10 +14,10 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final int type;
-    public final A.c scrollBehavior;
+    public final CoordinatorLayout.Behavior scrollBehavior;
     public final View child;
 
-    public TouchExplorationListener(A.c behavior, View view, int type) {
+    public TouchExplorationListener(CoordinatorLayout.Behavior behavior, View view, int type) {
         this.type = type;
         this.scrollBehavior = behavior;
         this.child = view;
@@ -29,15 +31,15 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.scrollBehavior;
                 // Only state 1 is acted on; touch exploration turning off, or any other state,
                 // leaves the view as it is.
-                if (z && hideBottomViewOnScrollBehavior.j == 1) {
-                    hideBottomViewOnScrollBehavior.s(this.child);
+                if (z && hideBottomViewOnScrollBehavior.currentState == 1) {
+                    hideBottomViewOnScrollBehavior.slideUp(this.child);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.scrollBehavior;
-                if (z && hideViewOnScrollBehavior.j == 1) {
-                    hideViewOnScrollBehavior.t(this.child);
+                if (z && hideViewOnScrollBehavior.currentState == 1) {
+                    hideViewOnScrollBehavior.slideIn(this.child);
                     return;
                 }
                 return;

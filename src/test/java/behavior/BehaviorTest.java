@@ -29,7 +29,7 @@ public class BehaviorTest {
     public void show() {
         act.setContentView(v, new ViewGroup.LayoutParams(300, 100));
         idle();
-        b.b = view -> n++;
+        b.listener = view -> n++;
     }
 
     void idle() {
@@ -39,10 +39,10 @@ public class BehaviorTest {
     // Drags v from left 0 by dx, then lets go at velocity unless null.
     String swipe(int dx, Float velocity) {
         v.offsetLeftAndRight(-v.getLeft());
-        b.a.a(v, 0);
-        b.a.b(dx, 9);
+        b.viewDragHelper.tryCaptureViewForDrag(v, 0);
+        b.viewDragHelper.dragBy(dx, 9);
         if (velocity == null) return v.getLeft() + ":" + v.getAlpha();
-        b.a.c(velocity, 0);
+        b.viewDragHelper.dispatchViewReleased(velocity, 0);
         idle();
         return v.getLeft() + " " + n;
     }
@@ -60,27 +60,27 @@ public class BehaviorTest {
         assertEquals("0 0", swipe(149, 0f));
         assertEquals("-300 1", swipe(-150, 0f));
         assertEquals("-300 2", swipe(10, -1f));
-        b.d = 0;
+        b.swipeDirection = 0;
         assertEquals("0 2", swipe(10, -1f));
         dir = View.LAYOUT_DIRECTION_RTL;
         assertEquals("-300 3", swipe(0, -1f));
-        b.d = 1;
+        b.swipeDirection = 1;
         assertEquals("0 3", swipe(10, -1f));
     }
 
     @Test
     public void clampsFadesAndCapturesFreeOrSamePointer() {
         String s = "";
-        for (b.d = 0; b.d < 3; b.d++) {
+        for (b.swipeDirection = 0; b.swipeDirection < 3; b.swipeDirection++) {
             for (dir = 0; dir < 2; dir++) s += swipe(-350, null) + swipe(350, null) + " ";
         }
         assertEquals("0:1.0300:0.0 -300:0.00:1.0 -300:0.00:1.0 0:1.0300:0.0 -300:0.0300:0.0 -300:0.0300:0.0 ", s);
-        b.e = 0.1f;
-        b.f = 0.6f;
+        b.alphaStartSwipeDistance = 0.1f;
+        b.alphaEndSwipeDistance = 0.6f;
         assertEquals("30:1.0 105:0.5 180:0.0", swipe(30, null) + " " + swipe(105, null) + " " + swipe(180, null));
-        assertFalse(b.a.a(v, 2));
-        b.a.c(0, 0);
-        assertTrue(b.a.a(v, 2));
+        assertFalse(b.viewDragHelper.tryCaptureViewForDrag(v, 2));
+        b.viewDragHelper.dispatchViewReleased(0, 0);
+        assertTrue(b.viewDragHelper.tryCaptureViewForDrag(v, 2));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class BehaviorTest {
         HideViewOnScrollBehavior hv = new HideViewOnScrollBehavior();
         View w = new View(act);
         ((ViewGroup) v.getParent()).addView(w);
-        hb.j = hv.j = 1;
+        hb.currentState = hv.currentState = 1;
         v.setTranslationY(50);
         w.setTranslationX(50);
         AccessibilityManager am = act.getSystemService(AccessibilityManager.class);
@@ -112,18 +112,18 @@ public class BehaviorTest {
         for (boolean on : new boolean[] {false, true}) {
             shadowOf(am).setTouchExplorationEnabled(on);
             idle();
-            n += hb.j + hv.j;
+            n += hb.currentState + hv.currentState;
         }
-        assertEquals("6 0.0 0.0 null null", n + " " + v.getTranslationY() + " " + w.getTranslationX() + " " + hb.k + " " + hv.k);
+        assertEquals("6 0.0 0.0 null null", n + " " + v.getTranslationY() + " " + w.getTranslationX() + " " + hb.currentAnimator + " " + hv.currentAnimator);
     }
 
     @Test
     public void animationListenerTypes() {
         ActionBarOverlayLayout o = new ActionBarOverlayLayout(act, null);
-        o.D = v.animate();
-        o.q = true;
+        o.mCurrentActionBarTopAnimator = v.animate();
+        o.mAnimatingForFling = true;
         new AnimationListener(2, o).onAnimationCancel(null);
-        assertEquals("null false", o.D + " " + o.q);
+        assertEquals("null false", o.mCurrentActionBarTopAnimator + " " + o.mAnimatingForFling);
 
         ValueAnimator a = ValueAnimator.ofInt(0, 1);
         a.addListener(new AnimationListener(4, new v0.n_2() {

@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionBarOverlayLayout: a plain layout holding the running action bar
-// animator (D) and whether it is animating after a fling (q).
+// animator and whether it is animating after a fling.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 public class ActionBarOverlayLayout extends FrameLayout {
-    public ViewPropertyAnimator D;
-    public boolean q;
+    public ViewPropertyAnimator mCurrentActionBarTopAnimator;
+    public boolean mAnimatingForFling;
 
     public ActionBarOverlayLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,7 @@ import E0.b_2;
 
 import layout.ConstraintsHelper;
 
-import O1.g_2;
+import helpers.ScreenHelper;
 
 import handlers.FlashlightCallbacks;
 import handlers.FlashlightClickListener;
@@ -148,7 +148,7 @@ public class FlashlightActivity extends AppCompatActivity implements BatteryList
         }
         ConstraintsHelper.applyConstraints(self, rootLayout);
         new ConsentController(this.self, null);
-        g_2.G(this.self);
+        ScreenHelper.keepScreenOnAtFullBrightness(this.self);
         this.torchButton = this.findViewById(R.id.lightSwitch);
         this.torchButton.setOnClickListener(new FlashlightClickListener(this, 0));
         this.torchButton.setImageResource(R.drawable.torch_off);

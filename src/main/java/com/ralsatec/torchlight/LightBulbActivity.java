@@ -3,7 +3,7 @@ package com.ralsatec.torchlight;
 import E.k_2;
 import E.q_2;
 
-import O1.g_2;
+import helpers.ScreenHelper;
 
 import handlers.BulbClickListener;
 import handlers.BulbTask;
@@ -91,7 +91,7 @@ public class LightBulbActivity extends AppCompatActivity {
         setContentView(R.layout.bulbunlock);
         this.bulbOnBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bulb_on);
         this.bulbOffBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bulb_off);
-        g_2.G(self);
+        ScreenHelper.keepScreenOnAtFullBrightness(self);
         Resources res = this.getResources();
         ThreadLocal tempValue = q_2.a;
         lightColor = k_2.a(res, R.color.bulb_color, null);
@@ -100,7 +100,7 @@ public class LightBulbActivity extends AppCompatActivity {
         this.root.setOnTouchListener(new ScreenTouchListener(0, this));
         this.topImage = this.findViewById(R.id.lightImage);
         this.bottomImage = this.findViewById(R.id.lightBottomImage);
-        int[] dimensions = g_2.B(self);
+        int[] dimensions = ScreenHelper.getScreenSize(self);
         this.screenHeight = dimensions[1];
         this.screenWidth = dimensions[0];
         // Integer division: 2400 × 1080 gives 2 and 1920 × 1080 gives 1, so the branch runs only
@@ -134,7 +134,7 @@ public class LightBulbActivity extends AppCompatActivity {
         // Runs after both images are bound and lightColor is read, since it tints both images with
         // that colour.
         this.refreshColors();
-        g_2.G(self);
+        ScreenHelper.keepScreenOnAtFullBrightness(self);
 
         this.handler.removeCallbacks(this.timeoutTask);
         // timeoutTask fires once, 4 s after creation; removing first avoids a duplicate.

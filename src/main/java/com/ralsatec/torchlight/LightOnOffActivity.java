@@ -1,6 +1,6 @@
 package com.ralsatec.torchlight;
 
-import O1.g_2;
+import helpers.ScreenHelper;
 
 import handlers.OnOffClickListener;
 import handlers.OnOffTask;
@@ -50,12 +50,12 @@ public class LightOnOffActivity extends AppCompatActivity {
         self = this;
         ThreadLocalHolder.log();
         setContentView(R.layout.twobulbunlock);
-        g_2.G(self);
+        ScreenHelper.keepScreenOnAtFullBrightness(self);
         leftLayout = this.findViewById(R.id.leftContainer);
         rightLayout = this.findViewById(R.id.rightContainer);
         leftImage = this.findViewById(R.id.lightLeftImage);
         rightImage = this.findViewById(R.id.lightRightImage);
-        int[] size = g_2.B(self);
+        int[] size = ScreenHelper.getScreenSize(self);
         screenHeight = size[1];
         screenWidth = size[0];
         LinearLayout container = this.findViewById(R.id.onOffContainer);

@@ -3,7 +3,7 @@ package com.ralsatec.torchlight;
 import E.k_2;
 import E.q_2;
 
-import O1.g_2;
+import helpers.ScreenHelper;
 
 import control.ButtonClickListener;
 import control.ColorCycleTask;
@@ -59,7 +59,7 @@ public class MobileScreenActivity extends AppCompatActivity {
         setContentView(2131492896);
 
         // Setting app configure
-        g_2.G(selfActivity);
+        ScreenHelper.keepScreenOnAtFullBrightness(selfActivity);
 
         // Configure background color
         Resources resources = getResources();

@@ -1,26 +1,28 @@
-// Stand-in for material's HideViewOnScrollBehavior: k is the running slide animator, j the state
-// (1 scrolled out, 2 scrolled in); t(View) slides the view back in from whichever edge it left by.
+// Stand-in for material's HideViewOnScrollBehavior: currentAnimator is the running slide animator,
+// currentState the state (1 scrolled out, 2 scrolled in); t(View) slides the view back in from whichever edge it left by.
 package com.google.android.material.behavior;
 
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import behavior.AnimationListener;
 
-public class HideViewOnScrollBehavior extends A.c {
-    public ViewPropertyAnimator k;
-    public int j = 2;
+public class HideViewOnScrollBehavior extends CoordinatorLayout.Behavior {
+    public ViewPropertyAnimator currentAnimator;
+    public int currentState = 2;
 
-    public final void t(View view) {
-        if (this.j == 2) {
+    public final void slideIn(View view) {
+        if (this.currentState == 2) {
             return;
         }
-        if (this.k != null) {
-            this.k.cancel();
+        if (this.currentAnimator != null) {
+            this.currentAnimator.cancel();
             view.clearAnimation();
         }
-        this.j = 2;
-        // The listener (type 1) clears k when the slide ends.
-        this.k = view.animate().translationX(0.0f).translationY(0.0f).setDuration(225L).setListener(new AnimationListener(1, this));
+        this.currentState = 2;
+        // The listener (type 1) clears currentAnimator when the slide ends.
+        this.currentAnimator = view.animate().translationX(0.0f).translationY(0.0f).setDuration(225L).setListener(new AnimationListener(1, this));
     }
 }
