@@ -1,10 +1,11 @@
 package control;
 
-import E.k_2;
-
 import android.graphics.Color;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.ralsatec.torchlight.MobileScreenActivity;
+import com.ralsatec.torchlight.R;
 
 /**
  * Type 0 steps the colour round the colour wheel, type 1 resets it to the start colour.
@@ -34,7 +35,7 @@ public final class ColorCycleTask implements Runnable {
                 this.activity.updateColors();
                 return;
             default:
-                MobileScreenActivity.backgroundColor = k_2.a(this.activity.getResources(), 2131034280, null);
+                MobileScreenActivity.backgroundColor = ResourcesCompat.getColor(this.activity.getResources(), R.color.start_color, null);
                 this.activity.updateColors();
                 return;
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
-import ads.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 import consentsdk.ComponentTask;
 import consentsdk.ErrorBuilder;
@@ -99,7 +99,7 @@ public final class ConsentFormLoadListener implements consentapi.FormLoadCallbac
             // Fills the screen with a transparent background, so only the form view is visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setFlags(16777216, 16777216);
-            WindowHelper.setFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
 
             // The dismiss callback is set before show(), so it is in place once the dialog is
             // visible.

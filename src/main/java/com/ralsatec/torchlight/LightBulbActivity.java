@@ -1,7 +1,6 @@
 package com.ralsatec.torchlight;
 
-import E.k_2;
-import E.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import helpers.ScreenHelper;
 
@@ -93,10 +92,9 @@ public class LightBulbActivity extends AppCompatActivity {
         this.bulbOffBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bulb_off);
         ScreenHelper.keepScreenOnAtFullBrightness(self);
         Resources res = this.getResources();
-        ThreadLocal tempValue = q_2.a;
-        lightColor = k_2.a(res, R.color.bulb_color, null);
+        lightColor = ResourcesCompat.getColor(res, R.color.bulb_color, null);
         this.root = this.findViewById(R.id.rootContainer);
-        this.root.setBackgroundColor(k_2.a(this.getResources(), R.color.black, null));
+        this.root.setBackgroundColor(ResourcesCompat.getColor(this.getResources(), R.color.black, null));
         this.root.setOnTouchListener(new ScreenTouchListener(0, this));
         this.topImage = this.findViewById(R.id.lightImage);
         this.bottomImage = this.findViewById(R.id.lightBottomImage);

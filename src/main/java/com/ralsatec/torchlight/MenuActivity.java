@@ -1,7 +1,6 @@
 package com.ralsatec.torchlight;
 
-import E.k_2;
-import E.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import layout.ConstraintsHelper;
 
@@ -115,9 +114,7 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         Integer colorId = AppInfo.getResourceId(10012);
         Resources resources = selfActivity.getResources();
         int titleColor = colorId;
-        // Reading the cache initializes its class
-        ThreadLocal typedValueCache = q_2.a;
-        colorToolbar.setTitleTextColor(k_2.a(resources, titleColor, null));
+        colorToolbar.setTitleTextColor(ResourcesCompat.getColor(resources, titleColor, null));
 
         // Install the toolbar as the support action bar
         Toolbar supportToolbar = (Toolbar) controller.toolbar;

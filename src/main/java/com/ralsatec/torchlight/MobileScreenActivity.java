@@ -1,7 +1,6 @@
 package com.ralsatec.torchlight;
 
-import E.k_2;
-import E.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import helpers.ScreenHelper;
 
@@ -63,11 +62,9 @@ public class MobileScreenActivity extends AppCompatActivity {
 
         // Configure background color
         Resources resources = getResources();
-        // Reading the cache initializes its class
-        ThreadLocal typedValueCache = q_2.a;
         // Every creation resets the shared colour to the resource value, discarding whatever a
         // previous cycle left.
-        backgroundColor = k_2.a(resources, 2131034280, null);
+        backgroundColor = ResourcesCompat.getColor(resources, R.color.start_color, null);
 
         // Configure rootLayout
         rootLayout = findViewById(2131296558);

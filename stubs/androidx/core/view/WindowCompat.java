@@ -1,11 +1,11 @@
 // Stand-in for androidx core's WindowCompat.setDecorFitsSystemWindows.
-package ads;
+package androidx.core.view;
 
 import android.view.Window;
 
-public final class WindowHelper {
+public final class WindowCompat {
 
-    public static void setFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 }
