@@ -16,8 +16,6 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import m0.X_2;
-
 import model.MenuItem;
 
 /**
@@ -36,14 +34,14 @@ public final class MenuAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public final X_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
         itemView.setOnClickListener(this);
-        return new X_2(itemView);
+        return new RecyclerView.ViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuItem item = (MenuItem) items.get(position);
         ImageView icon = holder.itemView.findViewById(R.id.itemIcon);
         icon.setImageResource(item.icon);

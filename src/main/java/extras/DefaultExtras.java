@@ -1,8 +1,8 @@
 package extras;
 
-import C.p_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class DefaultExtras extends p_2 {
+public final class DefaultExtras extends CreationExtras {
     /**
      * Shared instance whose entries seed every CopiedExtras at construction time.
      */

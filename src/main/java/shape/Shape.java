@@ -1,7 +1,5 @@
 package shape;
 
-import B1.d_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -11,7 +9,7 @@ public enum Shape implements Parcelable {
     CIRCLE,
     SQAURE;
 
-    public static final Parcelable.Creator<Shape> CREATOR = new d_2(24);
+    public static final Parcelable.Creator<Shape> CREATOR = new ShapeCreator(24);
 
     @Override
     public final int describeContents() {

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import m0.X_2;
-import m0.i_2;
-
 public class RecyclerView extends android.widget.LinearLayout {
 
     // The adapter base, with the methods this list calls.
@@ -19,15 +16,31 @@ public class RecyclerView extends android.widget.LinearLayout {
 
         public abstract int getItemCount();
 
-        public abstract X_2 onCreateViewHolder(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void onBindViewHolder(X_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
     }
 
-    private final ArrayList<X_2> holders = new ArrayList<>();
+    // An item view and the adapter position it is bound to.
+    public static class ViewHolder {
+
+        public final View itemView;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        // The position, -1 while unbound.
+        public final int getAbsoluteAdapterPosition() {
+            return position;
+        }
+    }
+
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter = null;
     private GridLayoutManager layoutManager = null;
-    private i_2 itemAnimator = null;
+    private DefaultItemAnimator itemAnimator = null;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -42,7 +55,7 @@ public class RecyclerView extends android.widget.LinearLayout {
         this.layoutManager = layoutManager;
     }
 
-    public void setItemAnimator(i_2 itemAnimator) {
+    public void setItemAnimator(DefaultItemAnimator itemAnimator) {
         this.itemAnimator = itemAnimator;
     }
 
@@ -56,7 +69,7 @@ public class RecyclerView extends android.widget.LinearLayout {
         }
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            X_2 holder = adapter.onCreateViewHolder(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
@@ -65,11 +78,11 @@ public class RecyclerView extends android.widget.LinearLayout {
     }
 
     // The holder of a child of a RecyclerView, or null for any other view.
-    public static X_2 M(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         if (child == null || !(child.getParent() instanceof RecyclerView)) {
             return null;
         }
-        for (X_2 holder : ((RecyclerView) child.getParent()).holders) {
+        for (ViewHolder holder : ((RecyclerView) child.getParent()).holders) {
             if (holder.itemView == child) {
                 return holder;
             }

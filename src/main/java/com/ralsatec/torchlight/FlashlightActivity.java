@@ -1,6 +1,6 @@
 package com.ralsatec.torchlight;
 
-import E0.b_2;
+import helpers.Api26Impl;
 
 import layout.ConstraintsHelper;
 
@@ -198,7 +198,7 @@ public class FlashlightActivity extends AppCompatActivity implements BatteryList
             // for levels 1..5.
             this.brightnessBar.setMax(this.maxLevel - 1);
             if (Build.VERSION.SDK_INT >= 26) {
-                b_2.u(this.brightnessBar);
+                Api26Impl.setMinToZero(this.brightnessBar);
             }
             int def = this.defaultLevel;
             if (def > 0) {

@@ -42,8 +42,7 @@ import java.util.ArrayList;
 
 import logging.Logger;
 
-import m0.X_2;
-import m0.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import model.MenuItem;
 
@@ -214,9 +213,9 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         recyclerView = (RecyclerView) findViewById(2131296712);
         // The list and adapter are rebuilt on every resume, so the night mode preference is read
         // again each time this screen returns.
-        GridLayoutManager gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new i_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Configure adapter
         ArrayList menuItems = items;
@@ -263,10 +262,10 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
     @Override
     public void onClick(View view) {
 
-        X_2 viewHolder = RecyclerView.M(view);
+        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         int selectedIndex;
         if (viewHolder != null) {
-            selectedIndex = viewHolder.b();
+            selectedIndex = viewHolder.getAbsoluteAdapterPosition();
         } else {
             // Without a holder the index is -1, which matches no branch, so nothing starts.
             selectedIndex = -1;

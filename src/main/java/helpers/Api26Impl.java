@@ -1,12 +1,12 @@
-package E0;
+package helpers;
 
 import android.widget.SeekBar;
 
 /**
  * API 26 calls, kept apart so that older platforms never resolve them.
  */
-public abstract class b_2 {
-    public static void u(SeekBar seekBar) {
+public abstract class Api26Impl {
+    public static void setMinToZero(SeekBar seekBar) {
         seekBar.setMin(0);
     }
 }

@@ -1,17 +1,15 @@
-package B1;
+package shape;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shape.Shape;
-
 /**
- * Parcelable creator shared by type: 24 is shape.Shape, the only type used here.
+ * Parcelable creator shared by type: 24 is Shape, the only type used here.
  */
-public final class d_2 implements Parcelable.Creator {
+public final class ShapeCreator implements Parcelable.Creator {
     public final int type;
 
-    public d_2(int type) {
+    public ShapeCreator(int type) {
         this.type = type;
     }
 
