@@ -5,15 +5,16 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.transition.Transition;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
 import n1.n_2;
-
-import w0.e_2;
 
 import w2.k_2;
 
@@ -75,21 +76,21 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 control.h.setEnabled(true);
                 return;
             case 4:
-                ((v0.n_2) this.target).m();
-                // Detached after it fires, so this listener calls m() at most once per
+                ((Transition) this.target).end();
+                // Detached after it fires, so this listener calls end() at most once per
                 // registration.
                 animator.removeListener(this);
                 return;
             case 5:
-                e_2 drawable = (e_2) this.target;
-                // The loop walks a copy of l, so entries added or removed during tinting do not
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
+                // The loop walks a copy of the callbacks, so entries added or removed during tinting do not
                 // disturb it.
-                ArrayList arrayList = new ArrayList(drawable.l);
+                ArrayList arrayList = new ArrayList(drawable.mAnimationCallbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     // Entries with a null tint list are skipped. With several entries, the last
                     // non-null list is the one left applied.
-                    ColorStateList colorStateList = ((h2.a_2) arrayList.get(i)).b.v;
+                    ColorStateList colorStateList = ((MaterialCheckBox.TransitionToUncheckedCallback) arrayList.get(i)).checkBox.buttonTintList;
                     if (colorStateList != null) {
                         drawable.setTintList(colorStateList);
                     }
@@ -113,16 +114,16 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 control.h.setEnabled(false);
                 return;
             case 5:
-                e_2 drawable = (e_2) this.target;
-                ArrayList arrayList = new ArrayList(drawable.l);
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
+                ArrayList arrayList = new ArrayList(drawable.mAnimationCallbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    h2.d_2 drawableState = ((h2.a_2) arrayList.get(i)).b;
-                    ColorStateList colorStateList = drawableState.v;
+                    MaterialCheckBox checkBox = ((MaterialCheckBox.TransitionToUncheckedCallback) arrayList.get(i)).checkBox;
+                    ColorStateList colorStateList = checkBox.buttonTintList;
                     if (colorStateList != null) {
-                        // At start a single colour resolved for state z is used, falling back to
+                        // At start a single colour resolved for the checked state is used, falling back to
                         // the list's default colour.
-                        drawable.setTint(colorStateList.getColorForState(drawableState.z, colorStateList.getDefaultColor()));
+                        drawable.setTint(colorStateList.getColorForState(checkBox.currentStateChecked, colorStateList.getDefaultColor()));
                     }
                 }
                 return;

@@ -126,8 +126,8 @@ public class BehaviorTest {
         assertEquals("null false", o.mCurrentActionBarTopAnimator + " " + o.mAnimatingForFling);
 
         ValueAnimator a = ValueAnimator.ofInt(0, 1);
-        a.addListener(new AnimationListener(4, new v0.n_2() {
-            public void m() { n++; }
+        a.addListener(new AnimationListener(4, new androidx.transition.Transition() {
+            public void end() { n++; }
         }));
         for (int i = 0; i < 2; i++) {
             a.start();
@@ -136,13 +136,13 @@ public class BehaviorTest {
         assertEquals(1, n);
 
         ColorStateList[] c = {ColorStateList.valueOf(1), ColorStateList.valueOf(2), null}, tint = {null};
-        w0.e_2 e = new w0.e_2() {
+        var e = new androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat() {
             public void setTintList(ColorStateList t) { tint[0] = t; }
         };
         for (ColorStateList l : c) {
-            h2.d_2 s = new h2.d_2();
-            s.v = l;
-            e.l.add(new h2.a_2(s));
+            var s = new com.google.android.material.checkbox.MaterialCheckBox();
+            s.buttonTintList = l;
+            e.mAnimationCallbacks.add(new com.google.android.material.checkbox.MaterialCheckBox.TransitionToUncheckedCallback(s));
         }
         new AnimationListener(5, e).onAnimationEnd(null);
         assertSame(c[1], tint[0]);

@@ -1,6 +1,7 @@
-// Stand-in for an animated drawable: l holds the states of its parts (h2.a_2), whose tint lists
-// tint it while it animates. It fills its bounds with its tint.
-package w0;
+// Stand-in for androidx's AnimatedVectorDrawableCompat: mAnimationCallbacks holds its animation
+// callbacks (MaterialCheckBox's), whose tint lists tint it while it animates. It fills its bounds
+// with its tint.
+package androidx.vectordrawable.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -10,8 +11,8 @@ import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 
-public class e_2 extends Drawable {
-    public final ArrayList l = new ArrayList();
+public class AnimatedVectorDrawableCompat extends Drawable {
+    public final ArrayList mAnimationCallbacks = new ArrayList();
     private ColorStateList tint;
 
     @Override
