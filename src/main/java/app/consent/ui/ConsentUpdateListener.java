@@ -5,6 +5,8 @@ import alert.DialogParams;
 import android.content.Context;
 import android.util.Log;
 
+import com.ralsatec.torchlight.R;
+
 import dialogs.AlertBuilder;
 
 import holder.ThreadLocalHolder;
@@ -53,23 +55,22 @@ public final class ConsentUpdateListener implements consentapi.InfoUpdateCallbac
             Context context = consentController.activity;
             AlertBuilder builder = new AlertBuilder(context);
 
-            String string = context.getResources().getString(0x7f12015b);
+            String string = context.getResources().getString(R.string.consent_title);
             DialogParams params = (DialogParams) builder.params;
             params.title = string;
 
-            String string2 = context.getResources().getString(0x7f120159);
+            String string2 = context.getResources().getString(R.string.consent_message);
             params.message = string2;
 
-            int none = FormatConstants.NONE;
-            params.iconId = 0x7f0700bf;
+            params.iconId = R.drawable.consent_icon;
 
-            String string3 = context.getResources().getString(0x7f12015c);
+            String string3 = context.getResources().getString(R.string.consent_retry);
             // The positive button runs initConsent again and then dismisses the dialog.
             DialogAction dialogAction = new DialogAction(0, consentController);
             params.positiveText = string3;
             params.positiveListener = dialogAction;
 
-            String string4 = context.getResources().getString(0x7f120158);
+            String string4 = context.getResources().getString(R.string.consent_cancel);
             // The negative button only dismisses the dialog.
             DismissListener dismissListener = new DismissListener(2);
             params.negativeText = string4;

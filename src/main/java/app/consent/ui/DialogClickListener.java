@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ralsatec.torchlight.R;
+
 import config.Diagnostics;
 
 import consentsdk.ConsentInfo;
@@ -45,13 +47,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String url = "https://apps.samsung.com/appquery/appDetail.as?appId=" + activity.getPackageName();
                     ThreadLocalHolder.reset();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    int none = FormatConstants.NONE;
-                    
-                    String s = activity.getResources().getString(0x7f120114);
+                    String s = activity.getResources().getString(R.string.no_store_app);
                     activity.runOnUiThread(new helpers.ToastTask(activity, s, 0));
                 }
                 // The dialog is dismissed whether or not the store page opened.
@@ -65,8 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 ((ConsentInfo) ((Provider) SdkComponent.from(activity).consentInfoProvider).get()).reset();
 
-                int none = FormatConstants.NONE;
-                String s = activity.getResources().getString(0x7f120160);
+                String s = activity.getResources().getString(R.string.consent_reset_done);
                 activity.runOnUiThread(new helpers.ToastTask(activity, s, 1));
 
                 break;

@@ -68,7 +68,7 @@ public class FlashlightActivity extends AppCompatActivity implements BatteryList
         if (value) {
             int version = Build.VERSION.SDK_INT;
             try {
-                if (version >= 33) {
+                if (version >= Build.VERSION_CODES.TIRAMISU) {
                     ThreadLocalHolder.log();
                     // level must lie between 1 and the reported maximum, because the platform
                     // rejects other values. updateLevel keeps it at least 1.
@@ -166,7 +166,7 @@ public class FlashlightActivity extends AppCompatActivity implements BatteryList
             this.cameraAvailable = true;
         }
         // Flash strength levels are only queryable from API 33 on.
-        if (version >= 33 && this.cameraAvailable) {
+        if (version >= Build.VERSION_CODES.TIRAMISU && this.cameraAvailable) {
             try {
                 ThreadLocalHolder.log();
                 CameraCharacteristics chars = this.cameraManager.getCameraCharacteristics(this.getCameraId());
@@ -197,7 +197,7 @@ public class FlashlightActivity extends AppCompatActivity implements BatteryList
             // Max is maxLevel - 1 because level is progress + 1: maxLevel 5 gives progress 0..4
             // for levels 1..5.
             this.brightnessBar.setMax(this.maxLevel - 1);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Api26Impl.setMinToZero(this.brightnessBar);
             }
             int def = this.defaultLevel;

@@ -118,7 +118,6 @@ public class LightBulbActivity extends AppCompatActivity {
         } else {
             ThreadLocalHolder.log();
         }
-        int ratio = this.screenHeight / this.screenWidth;
         ThreadLocalHolder.log();
         this.firstButton = this.findViewById(R.id.firstColor);
         this.firstButton.setOnClickListener(new BulbClickListener(self, 0));

@@ -1,11 +1,8 @@
 package com.ralsatec.torchlight;
 
-import androidx.core.content.res.ResourcesCompat;
-
 import layout.ConstraintsHelper;
 
 import app.consent.ui.ConsentController;
-import app.consent.ui.FormatConstants;
 
 import toolbar.ToolbarClickListener;
 import toolbar.ToolbarController;
@@ -35,14 +32,14 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.AppCompatWindowCallback;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import helpers.AppInfo;
 
 import java.util.ArrayList;
 
 import logging.Logger;
-
-import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import model.MenuItem;
 
@@ -74,10 +71,10 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         selfActivity = this;
         Logger.log();
 
-        setContentView(2131492895);
+        setContentView(R.layout.menu);
 
         // Configure layout
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(2131296707);
+        ConstraintLayout constraintLayout = findViewById(R.id.menuRoot);
         // The helper is created only when absent, so later creations of this screen reuse the
         // existing instance.
         if (ConstraintsHelper.instance == null) {
@@ -91,16 +88,14 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         controller.enabled = false;
         controller.activity = selfActivity;
         Context baseContext = selfActivity.getBaseContext();
-        // Reading the constant initializes its class
-        int defaultFormat = FormatConstants.DEFAULT_FORMAT;
-        String title = baseContext.getResources().getString(2131886121);
+        String title = baseContext.getResources().getString(R.string.menu_title);
         toolbarController = controller;
         Logger.log();
         Logger.log();
         Logger.log();
         // The toolbar is assigned inside the condition so controller.toolbar holds it for the
         // title, colour, support bar and click listener steps below.
-        if ((controller.toolbar = (Toolbar) selfActivity.findViewById(AppInfo.getResourceId(11101))) == null) {
+        if ((controller.toolbar = selfActivity.findViewById(AppInfo.getResourceId(11101))) == null) {
             ErrorReporter.report();
         }
         Toolbar titleToolbar = (Toolbar) controller.toolbar;
@@ -112,8 +107,7 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         Toolbar colorToolbar = (Toolbar) controller.toolbar;
         Integer colorId = AppInfo.getResourceId(10012);
         Resources resources = selfActivity.getResources();
-        int titleColor = colorId;
-        colorToolbar.setTitleTextColor(ResourcesCompat.getColor(resources, titleColor, null));
+        colorToolbar.setTitleTextColor(ResourcesCompat.getColor(resources, colorId, null));
 
         // Install the toolbar as the support action bar
         Toolbar supportToolbar = (Toolbar) controller.toolbar;
@@ -151,20 +145,20 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         }
 
         // Configure toolbar icons
-        ((ImageView) selfActivity.findViewById(AppInfo.getResourceId(11102))).setVisibility(View.GONE);
-        ((ImageView) selfActivity.findViewById(AppInfo.getResourceId(11103))).setVisibility(View.GONE);
+        selfActivity.findViewById(AppInfo.getResourceId(11102)).setVisibility(View.GONE);
+        selfActivity.findViewById(AppInfo.getResourceId(11103)).setVisibility(View.GONE);
         Logger.log();
-        ImageView firstIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11102));
+        ImageView firstIcon = selfActivity.findViewById(AppInfo.getResourceId(11102));
         firstIcon.setVisibility(View.VISIBLE);
         // Listener indexes are fixed per control: 0 and 1 for the first two icons, 2 for
         // navigation and 3 for the optional third icon.
         firstIcon.setOnClickListener(new ToolbarClickListener(controller, 0));
         Logger.log();
-        ImageView secondIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11103));
+        ImageView secondIcon = selfActivity.findViewById(AppInfo.getResourceId(11103));
         secondIcon.setVisibility(View.VISIBLE);
         secondIcon.setOnClickListener(new ToolbarClickListener(controller, 1));
         Logger.log();
-        View thirdIcon = (ImageView) selfActivity.findViewById(AppInfo.getResourceId(11104));
+        View thirdIcon = selfActivity.findViewById(AppInfo.getResourceId(11104));
         // The third icon may be absent from the layout. In that case index 3 simply gets no
         // listener.
         if (thirdIcon == null) {
@@ -196,10 +190,10 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         items = new ArrayList<>();
         // The list position is the index tested in onClick: 0 Flashlight, 1 LightOnOff, 2
         // MobileScreen, 3 LightBulb.
-        items.add(new MenuItem(2131165371, "Flashlight"));
-        items.add(new MenuItem(2131165389, "Toggle Traffics sign"));
-        items.add(new MenuItem(2131165383, "Mobile screen"));
-        items.add(new MenuItem(2131165359, "Bulb light"));
+        items.add(new MenuItem(R.drawable.menu_flashlight, "Flashlight"));
+        items.add(new MenuItem(R.drawable.menu_onoff, "Toggle Traffics sign"));
+        items.add(new MenuItem(R.drawable.menu_screen, "Mobile screen"));
+        items.add(new MenuItem(R.drawable.menu_bulb, "Bulb light"));
     }
 
     @Override
@@ -210,7 +204,7 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         super.onResume();
 
         // Configure RecyclerView list
-        recyclerView = (RecyclerView) findViewById(2131296712);
+        recyclerView = findViewById(R.id.menuList);
         // The list and adapter are rebuilt on every resume, so the night mode preference is read
         // again each time this screen returns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
@@ -229,7 +223,7 @@ public class MenuActivity extends AppCompatActivity implements ItemClickListener
         }
         // The file name and key must match wherever the night mode flag is written. When it is
         // missing, the flag defaults to false.
-        boolean isNightMode = getSharedPreferences("com.ckh.preference_file_keyTorch - Small Flashlight", 0)
+        boolean isNightMode = getSharedPreferences("com.ckh.preference_file_keyTorch - Small Flashlight", Context.MODE_PRIVATE)
                 .getBoolean("IS_NIGHT_MODE_ENABLE", false);
         Logger.log();
         menuAdapter.nightMode = isNightMode;

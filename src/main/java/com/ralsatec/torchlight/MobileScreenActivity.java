@@ -55,7 +55,7 @@ public class MobileScreenActivity extends AppCompatActivity {
         selfActivity = this;
         Logger.log();
 
-        setContentView(2131492896);
+        setContentView(R.layout.mobile_screen);
 
         // Setting app configure
         ScreenHelper.keepScreenOnAtFullBrightness(selfActivity);
@@ -67,20 +67,20 @@ public class MobileScreenActivity extends AppCompatActivity {
         backgroundColor = ResourcesCompat.getColor(resources, R.color.start_color, null);
 
         // Configure rootLayout
-        rootLayout = findViewById(2131296558);
+        rootLayout = findViewById(R.id.screenRoot);
         rootLayout.setBackgroundColor(backgroundColor);
         rootLayout.setOnTouchListener(new ScreenTouchListener(2, this));
         // Configure first button
-        firstButton = findViewById(2131296370);
+        firstButton = findViewById(R.id.screenButton1);
         firstButton.setOnClickListener(new ButtonClickListener(this, 0));
         // Configure second button
-        secondButton = findViewById(2131296373);
+        secondButton = findViewById(R.id.screenButton2);
         secondButton.setOnClickListener(new ButtonClickListener(this, 1));
         // Configure third button
-        thirdButton = findViewById(2131296374);
+        thirdButton = findViewById(R.id.screenButton3);
         thirdButton.setOnClickListener(new ButtonClickListener(this, 2));
         // Configure fourth button
-        fourthButton = findViewById(2131296369);
+        fourthButton = findViewById(R.id.screenButton4);
         fourthButton.setOnClickListener(new ButtonClickListener(this, 3));
 
         // This must run after rootLayout and all four buttons are assigned, because it uses each

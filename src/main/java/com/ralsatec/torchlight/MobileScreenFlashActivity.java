@@ -14,6 +14,6 @@ public class MobileScreenFlashActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492897);
+        setContentView(R.layout.mobile_screen_flash);
     }
 }

@@ -1,7 +1,5 @@
 package com.ralsatec.torchlight;
 
-import config.AppFlags;
-
 import control.LaunchTimer;
 
 import consent.ConsentInitializer;
@@ -50,8 +48,6 @@ public class SplashActivity extends AppCompatActivity {
     public SplashActivity() {
         super();
 
-        // Reading the flag initializes its class
-        boolean isDebuggable = AppFlags.isDebuggable;
         targetActivity = MenuActivity.class;
     }
 
@@ -59,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.splash);
 
         selfActivity = this;
 
@@ -100,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // RELEASE_OR_CODENAME exists only from API 30, and the guard keeps older devices from
             // touching it.
-            if (api >= 30) {
+            if (api >= Build.VERSION_CODES.R) {
                 String releaseOrCodename = Build.VERSION.RELEASE_OR_CODENAME;
                 Logger.log();
             }
@@ -130,10 +126,10 @@ public class SplashActivity extends AppCompatActivity {
 
         // Configure others
         decorView = getWindow().getDecorView();
-        progressBar = findViewById(2131296763);
+        progressBar = findViewById(R.id.splashProgress);
 
         // Show the version name
-        TextView verText = (TextView) findViewById(2131296842);
+        TextView verText = findViewById(R.id.splashVersion);
         verText.setText(AppInfo.getVersionName(selfActivity.getApplicationContext()));
 
         // Read an optional timeout from the launching intent

@@ -1,5 +1,0 @@
-package config;
-
-public abstract class AppFlags {
-    public static final boolean isDebuggable = false;
-}
