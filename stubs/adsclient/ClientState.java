@@ -2,7 +2,7 @@
 // never null) and the setting manager (null until MobileAds initialises the SDK), both under lock.
 package adsclient;
 
-import adsapi.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public final class ClientState {
     private static ClientState instance;
 
     public final Object lock = new Object();
-    public RequestConfig requestConfig = new RequestConfig(-1, null, new ArrayList<>());
+    public RequestConfiguration requestConfig = new RequestConfiguration(-1, null, new ArrayList<>());
     public SettingManager settingManager;
 
     public static synchronized ClientState getInstance() {

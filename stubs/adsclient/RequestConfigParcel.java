@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' parcel that carries a RequestConfiguration to the ad service.
 package adsclient;
 
-import adsapi.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class RequestConfigParcel {
-    public final RequestConfig config;
+    public final RequestConfiguration config;
 
-    public RequestConfigParcel(RequestConfig config) {
+    public RequestConfigParcel(RequestConfiguration config) {
         this.config = config;
     }
 }

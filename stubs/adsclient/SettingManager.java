@@ -2,12 +2,12 @@
 // the request configuration it is given, as the ad service would.
 package adsclient;
 
-import adsapi.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import android.os.RemoteException;
 
 public final class SettingManager {
-    private RequestConfig requestConfig;
+    private RequestConfiguration requestConfig;
 
     public void setRequestConfig(RequestConfigParcel parcel) throws RemoteException {
         requestConfig = parcel.config;

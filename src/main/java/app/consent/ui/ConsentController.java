@@ -1,7 +1,5 @@
 package app.consent.ui;
 
-import adsapi.RequestConfig;
-
 import adsclient.ClientState;
 import adsclient.RequestConfigParcel;
 
@@ -16,18 +14,20 @@ import android.widget.LinearLayout;
 
 import com.ralsatec.torchlight.FlashlightActivity;
 import com.ralsatec.torchlight.MenuActivity;
+import com.ralsatec.torchlight.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentDebugSettings;
 
-import config.AppConfig;
 import config.Diagnostics;
 
 import consentsdk.ConsentInfo;
 import consentsdk.FormHandle;
 import consentsdk.Provider;
 import consentsdk.SdkComponent;
-
-import debug.DebugSettingsBuilder;
 
 import holder.ThreadLocalHolder;
 
@@ -50,7 +50,7 @@ public final class ConsentController {
     public static final String TAG = "CKH_".concat(ConsentController.class.getSimpleName());
 
     public final Activity activity;
-    public adsapi.BannerView adView;
+    public AdView adView;
     public LinearLayout adContainer;
     public ConsentInfo consentInformation;
     public FormHandle consentForm;
@@ -87,7 +87,6 @@ public final class ConsentController {
 
         Class clz = activity.getClass();
 
-    	int base_menu = AppConfig.mode;
 
         ThreadLocalHolder.reset();
 
@@ -107,7 +106,7 @@ public final class ConsentController {
         menuType = type;
 
         // The activity's layout must contain this view, because loadBannerAd uses it directly.
-        adContainer = activity.findViewById(0x7f090126);
+        adContainer = activity.findViewById(R.id.adContainer);
 
         Diagnostics.checkpoint();
 
@@ -148,11 +147,11 @@ public final class ConsentController {
         
         ThreadLocalHolder.reset();
 
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
-        adsapi.BannerView banner = new adsapi.BannerView(((Context) wrapper));
-        banner.setAdSize(adsapi.BannerSize.STANDARD);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        AdView banner = new AdView(wrapper);
+        banner.setAdSize(AdSize.BANNER);
 
         Context baseContext = wrapper.getBaseContext();
 
@@ -161,7 +160,6 @@ public final class ConsentController {
 
         Diagnostics.checkpoint();
         
-        int none = FormatConstants.NONE;
 
         // The ad unit id is a string resource named after the screen key
         Resources res = baseContext.getResources();
@@ -180,11 +178,10 @@ public final class ConsentController {
 
         ThreadLocalHolder.reset();
 
-        int mode = AppConfig.mode;
 
         ThreadLocalHolder.reset();
 
-        adsapi.AdRequestData req = new adsapi.AdRequestData(new adsapi.RequestBuilder(2));
+        AdRequest req = new AdRequest(new AdRequest.Builder(2));
 
         ThreadLocalHolder.reset();
 
@@ -192,18 +189,18 @@ public final class ConsentController {
         
         // A config with setting -1 and an empty list replaces the global one under the client
         // lock.
-        RequestConfig rc = new RequestConfig(-1, null, vec);
+        RequestConfiguration rc = new RequestConfiguration(-1, null, vec);
             
         ClientState inst = ClientState.getInstance();
         inst.getClass();
         
         synchronized (inst.lock) {
-            RequestConfig previous = inst.requestConfig;
+            RequestConfiguration previous = inst.requestConfig;
             inst.requestConfig = rc;
             if (inst.settingManager != null) {
                 // The config is pushed to the setting manager only when one exists and the
                 // previous setting was not -1. A RemoteException is logged, not rethrown.
-                if (previous.setting != -1) {
+                if (previous.tagForChildDirectedTreatment != -1) {
                     try {
                         inst.settingManager.setRequestConfig(new RequestConfigParcel(rc));
                     } catch(RemoteException e) {
@@ -217,7 +214,7 @@ public final class ConsentController {
         
 
         // The SDK is initialized after the request config is set and before loadAd.
-        MobileAds.a(wrapper.getBaseContext(), new helpers.AdsInitListener());
+        MobileAds.initialize(wrapper.getBaseContext(), new helpers.AdsInitListener());
 
         ThreadLocalHolder.reset();
         
@@ -244,13 +241,13 @@ public final class ConsentController {
         LogTree.log();
         
         // Debug settings built from the activity pass through the builder into the request params.
-        y0_2 settings = (new DebugSettingsBuilder(activity)).build();
+        ConsentDebugSettings settings = new ConsentDebugSettings.Builder(activity).build();
         
         ParamsBuilder builder = new ParamsBuilder();
-        y0_2 debugSettings = settings;
+        ConsentDebugSettings debugSettings = settings;
         builder.debugSettings = debugSettings;
         RequestParams requestParams = new RequestParams();
-        debugSettings = (y0_2) builder.debugSettings;
+        debugSettings = builder.debugSettings;
         requestParams.debugSettings = debugSettings;
 
         ConsentFormLoadListener formLoadListener = new ConsentFormLoadListener(this);

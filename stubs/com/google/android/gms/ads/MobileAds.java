@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds: a(Context, listener) is its initialize. The first call
-// makes the setting manager; every call answers its listener on the main thread, later.
+// Stand-in for Google Mobile Ads' MobileAds: the first initialize call makes the setting manager; every call answers its listener on the main thread, later.
 package com.google.android.gms.ads;
 
 import adsclient.ClientState;
@@ -9,13 +8,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MobileAds {
-    // Stand-in for OnInitializationCompleteListener.
-    public interface InitListener {
-        void onInitialized();
-    }
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-    public static void a(Context context, InitListener listener) {
+public final class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         ClientState state = ClientState.getInstance();
         synchronized (state.lock) {
             if (state.settingManager == null) {
@@ -23,7 +20,7 @@ public final class MobileAds {
             }
         }
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(listener::onInitialized);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
         }
     }
 }

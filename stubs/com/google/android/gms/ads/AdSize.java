@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' AdSize: only the standard 320x50 dp banner is used.
-package adsapi;
+package com.google.android.gms.ads;
 
-public final class BannerSize {
-    public static final BannerSize STANDARD = new BannerSize(320, 50);
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;
 
-    public BannerSize(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

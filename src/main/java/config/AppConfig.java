@@ -1,5 +1,0 @@
-package config;
-
-public abstract class AppConfig {
-    public static final int mode = 0;
-}
