@@ -24,8 +24,8 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewCaptured(View view, int i) {
-        this.activePointerId = i;
+    public final void onViewCaptured(View view, int pointerId) {
+        this.activePointerId = pointerId;
         // The left edge at capture is the reference for fading, clamping and settling.
         this.initialLeft = view.getLeft();
         ViewParent parent = view.getParent();
@@ -39,7 +39,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewDragStateChanged(int i) {
+    public final void onViewDragStateChanged(int state) {
     }
 
     @Override
@@ -117,15 +117,15 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final boolean tryCaptureView(View view, int i) {
-        int pointerId = this.activePointerId;
+    public final boolean tryCaptureView(View view, int pointerId) {
+        int activePointerId = this.activePointerId;
         // Capture is allowed only if no pointer is tracked or the same one returns, and
         // canSwipeDismissView agrees.
-        return (pointerId == -1 || pointerId == i) && this.swipeBehavior.canSwipeDismissView(view);
+        return (activePointerId == -1 || activePointerId == pointerId) && this.swipeBehavior.canSwipeDismissView(view);
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int left) {
         int maxLeft;
         int minLeft;
         int origin;
@@ -156,7 +156,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         }
         // Clamps the proposed left to one width on the allowed side or sides of the start. E.g.
         // start 0, width 300, direction 0 in LTR: 350 becomes 300 and -20 becomes 0.
-        int max = Math.max(minLeft, i);
+        int max = Math.max(minLeft, left);
         if (max <= maxLeft) {
             maxLeft = max;
         }
@@ -164,7 +164,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i) {
+    public final int clampViewPositionVertical(View view, int top) {
         // Top is pinned, so drags are horizontal only.
         return view.getTop();
     }

@@ -24,21 +24,21 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         // When touch exploration turns on while the view is scrolled away, bring it back.
         switch (this.type) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.scrollBehavior;
                 // Only state 1 is acted on; touch exploration turning off, or any other state,
                 // leaves the view as it is.
-                if (z && hideBottomViewOnScrollBehavior.currentState == 1) {
+                if (enabled && hideBottomViewOnScrollBehavior.currentState == 1) {
                     hideBottomViewOnScrollBehavior.slideUp(this.child);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.scrollBehavior;
-                if (z && hideViewOnScrollBehavior.currentState == 1) {
+                if (enabled && hideViewOnScrollBehavior.currentState == 1) {
                     hideViewOnScrollBehavior.slideIn(this.child);
                     return;
                 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 public abstract class CreationExtras {
     public final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
-    // The int only marks the shrunk build's default constructor; it carries no value.
+    // The int carries no value.
     public CreationExtras(int i) {
     }
 }

@@ -63,7 +63,7 @@ public class ConsentFlowTest {
         assertTrue(alert.isShowing());
         assertEquals(a.getString(R.string.consent_title), shadowOf(alert).getTitle().toString());
         assertEquals(a.getString(R.string.consent_message), shadowOf(alert).getMessage().toString());
-        assertEquals(0x7f0700bf, shadowOf(alert).getIconId());
+        assertEquals(com.ralsatec.torchlight.R.drawable.consent_icon, shadowOf(alert).getIconId());
 
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
