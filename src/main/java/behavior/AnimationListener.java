@@ -83,7 +83,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 return;
             case 5:
                 AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
-                // The loop walks a copy of the callbacks, so entries added or removed during tinting do not
+                // The loop walks a copy, so entries added or removed during tinting do not
                 // disturb it.
                 ArrayList arrayList = new ArrayList(drawable.mAnimationCallbacks);
                 int size = arrayList.size();
@@ -121,7 +121,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                     MaterialCheckBox checkBox = ((MaterialCheckBox.TransitionToUncheckedCallback) arrayList.get(i)).checkBox;
                     ColorStateList colorStateList = checkBox.buttonTintList;
                     if (colorStateList != null) {
-                        // At start a single colour resolved for the checked state is used, falling back to
+                        // At start one colour for the checked state is used, falling back to
                         // the list's default colour.
                         drawable.setTint(colorStateList.getColorForState(checkBox.currentStateChecked, colorStateList.getDefaultColor()));
                     }

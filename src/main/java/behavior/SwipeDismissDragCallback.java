@@ -46,7 +46,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public final void onViewPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
-        // Alpha fades between the start and end fractions of the width. E.g. width 400, start 0.1, end 0.6:
+        // Alpha fades between the start and end fractions. E.g. width 400, start 0.1, end 0.6:
         // opaque up to 40 px, transparent from 240 px, and 0.5 at 140 px.
         float f = swipeDismissBehavior.alphaStartSwipeDistance * width;
         float width2 = view.getWidth() * swipeDismissBehavior.alphaEndSwipeDistance;

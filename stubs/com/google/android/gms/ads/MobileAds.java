@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' MobileAds: the first initialize call makes the setting manager; every call answers its listener on the main thread, later.
+// Stand-in for Google Mobile Ads' MobileAds: the first initialize call makes the setting manager;
+// every call answers its listener on the main thread, later.
 package com.google.android.gms.ads;
 
 import adsclient.ClientState;

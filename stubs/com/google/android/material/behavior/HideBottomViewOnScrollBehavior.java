@@ -1,5 +1,6 @@
-// Stand-in for material's HideBottomViewOnScrollBehavior: currentAnimator is the running slide animator,
-// currentState the state (1 scrolled out, 2 scrolled in); s(View) slides the view back in.
+// Stand-in for material's HideBottomViewOnScrollBehavior: currentAnimator is the running slide
+// animator, currentState the state (1 scrolled out, 2 scrolled in); slideUp(View) slides the view
+// back in.
 package com.google.android.material.behavior;
 
 import android.view.View;

@@ -1,5 +1,6 @@
 // Stand-in for material's HideViewOnScrollBehavior: currentAnimator is the running slide animator,
-// currentState the state (1 scrolled out, 2 scrolled in); t(View) slides the view back in from whichever edge it left by.
+// currentState the state (1 scrolled out, 2 scrolled in); slideIn(View) slides the view back in
+// from whichever edge it left by.
 package com.google.android.material.behavior;
 
 import android.view.View;
